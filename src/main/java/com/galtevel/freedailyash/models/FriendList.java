@@ -1,0 +1,25 @@
+package com.galtevel.freedailyash.models;
+
+/**
+ * A user who entered this user's refer code.
+ */
+public class FriendList {
+    private String strName;
+    private String strEmailId;
+
+    public String getStrName() {
+        return strName;
+    }
+
+    public void setStrName(String strName) {
+        this.strName = strName;
+    }
+
+    public String getStrEmailId() {
+        return strEmailId;
+    }
+
+    public void setStrEmailId(String strEmailId) {
+        this.strEmailId = strEmailId;
+    }
+}
