@@ -20,6 +20,8 @@ unpack() { # aar, folder its classes go to
 for a in $t/aars/*.aar; do unpack "$a" $t/classes; done
 app_pkgs=("${pkgs[@]}")
 for a in $t/test-aars/*.aar; do unpack "$a" $t/test-classes; done
+# Their META-INF (service registrations among them) is not wanted on the class path.
+rm -rf $t/classes/META-INF $t/test-classes/META-INF
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J $t/generated-sources/r -F $t/resources.ap_ -A src/main/assets \
