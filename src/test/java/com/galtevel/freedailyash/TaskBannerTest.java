@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import com.galtevel.freedailyash.activity.QuizActivity;
@@ -16,6 +18,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class TaskBannerTest extends BackendTest {
@@ -53,6 +56,17 @@ public class TaskBannerTest extends BackendTest {
         assertEquals("2", takeRequest("linkOpend").getString("tagId"));
         assertEquals("10", text(activity, R.id.txtPoint));
         assertTrue(text(activity, R.id.txtMesgaeBalance).contains("10"));
+    }
+
+    @Test
+    public void offlineATapShowsTheConnectionDialogAndSendsNothing() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        click(activity.findViewById(R.id.btnDailyCheckIn));
+        assertEquals(activity.getString(R.string.check_connection),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.taxtMessage)).getText().toString());
+        assertNull(takeRequest("linkOpend"));
     }
 
     @Test
