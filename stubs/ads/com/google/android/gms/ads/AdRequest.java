@@ -6,7 +6,7 @@ package com.google.android.gms.ads;
 
 public final class AdRequest {
     /** The error code a load reports: no ad to show. */
-    static final int ERROR_CODE_NO_FILL = 3;
+    public static final int ERROR_CODE_NO_FILL = 3;
 
     private AdRequest() {
     }

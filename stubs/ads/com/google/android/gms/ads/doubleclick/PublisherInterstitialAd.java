@@ -7,6 +7,7 @@ package com.google.android.gms.ads.doubleclick;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /** An interstitial that never loads, so show() is never reached. */
 public final class PublisherInterstitialAd {
@@ -28,7 +29,7 @@ public final class PublisherInterstitialAd {
 
     public void loadAd(PublisherAdRequest adRequest) {
         if (adListener != null) {
-            adListener.onAdFailedToLoad(3);
+            adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
         }
     }
 
