@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         ButterKnife.bind(this);
         txtAppbar = (TextView) findViewById(R.id.txtAppbar);
         // Picks one of the stored ad unit ids at random for this screen's interstitial.
-        randomNum = new Random().nextInt(2) + 0;
+        randomNum = new Random().nextInt(3) + 0;
         mInterstitialAd = new PublisherInterstitialAd(this);
         if (randomNum ==0 ) {
 
@@ -370,8 +370,8 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
     }
 
     /**
-     * Sets the title from the tag of the fragment now showing. Tags are simple class names set by
-     * replaceFragment.
+     * Sets the title, and for a tab the tab highlight, from the tag of the fragment now showing.
+     * Tags are simple class names set by replaceFragment.
      */
     private void updateAppbar(Fragment f) {
 
@@ -382,8 +382,14 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
 
             if (fragClassName.equals(TaskBanner.class.getSimpleName())) {
                 // The fragment for this tag is already on top, so replaceFragment makes no
-                // transaction and only the title changes.
-                showTask();
+                // transaction and only the title and the tab highlight change.
+                onclicktask_layout();
+            } else if (fragClassName.equals(GiftvoucherFragment.class.getSimpleName())) {
+                onclickgiftvoucher_layout();
+            } else if (fragClassName.equals(SettingFragment.class.getSimpleName())) {
+                onclicksetting_layout();
+            } else if (fragClassName.equals(MoreappFragment.class.getSimpleName())) {
+                onclickmoreapp_layout();
             } else if (fragClassName.equals(GiftCrdFragment.class.getSimpleName())) {
                 showGiftCard();
             } else if (fragClassName.equals(GiftCardHistoryFragmnet.class.getSimpleName())) {
@@ -391,8 +397,7 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
             } else if (fragClassName.equals(CreaditHistoyActivity.class.getSimpleName())) {
                 showCreditHistory();
             } else if (fragClassName.equals(FriendList_Activity.class.getSimpleName())) {
-                // Tags that match none of these branches, such as Setting or More Apps, leave the
-                // title as it was.
+                // Tags that match none of these branches leave the title as it was.
                 showFriendList();
             }
         }

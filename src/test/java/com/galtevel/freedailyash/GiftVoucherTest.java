@@ -127,6 +127,18 @@ public class GiftVoucherTest extends BackendTest {
     }
 
     @Test
+    public void anEmailCardTakesAnAddressWithASubdomainADigitAHyphenAndCapitals() throws Exception {
+        Intent open = new Intent().putExtra("giftcardId", "2").putExtra("cardType", "1")
+                .putExtra("imgurl", "").putExtra("point", "1000");
+        GiftWoucherActivty screen = Robolectric.buildActivity(GiftWoucherActivty.class, open).setup().get();
+        ((EditText) screen.findViewById(R.id.txtFirstNname)).setText("Ann");
+        ((EditText) screen.findViewById(R.id.txtLastNname)).setText("Lee");
+        ((EditText) screen.findViewById(R.id.txtEmail)).setText("Ann.Lee@Mail-2.Example.co.uk");
+        click(screen.findViewById(R.id.txtReddem));
+        assertEquals("Ann.Lee@Mail-2.Example.co.uk", takeRequest("redeemGiftCard").getString("contact"));
+    }
+
+    @Test
     public void aRefusedRedeemToastsAndKeepsTheScreen() throws Exception {
         openTheGiftVoucherTab();
         replies.put("redeemGiftCard", "{\"response\":false,\"message\":\"You have not enough balance\"}");

@@ -18,6 +18,7 @@ import com.galtevel.freedailyash.fragment.TaskBanner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class MainActivityTest extends BackendTest {
 
@@ -73,5 +74,10 @@ public class MainActivityTest extends BackendTest {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://example.com/gamma", opened.getDataString());
         assertNull(takeRequest("linkOpend"));
+
+        // With no app here that opens the link, the tap toasts instead of crashing.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        click(row(list, 0).findViewById(R.id.txtInstall));
+        assertEquals("No app can open this link", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -92,7 +92,7 @@ public class FriendList_Activity extends AppCompatActivity implements FriendList
         }
 
         // Pick one of the configured banner ad units at random
-        int randomNum = new Random().nextInt((3-0)+1) + 0;
+        int randomNum = new Random().nextInt((4-0)+1) + 0;
 
         AdView mAdView;
         mAdView = new AdView(this);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.util.Patterns;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -88,7 +89,7 @@ public class GiftWoucherActivty extends Activity implements GiftCardVoucharView{
         txtAppbarList.setText(R.string.gift_voucher);
 
         // Pick one of the configured banner ad units at random
-        int randomNum = new Random().nextInt((3-0)+1) + 0;
+        int randomNum = new Random().nextInt((4-0)+1) + 0;
         AdView mAdView;
         mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
@@ -148,7 +149,7 @@ public class GiftWoucherActivty extends Activity implements GiftCardVoucharView{
     @OnClick(R.id.txtReddem)
     public void onclcikRedeem(){
 
-        String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+        String emailPattern = Patterns.EMAIL_ADDRESS.pattern();
         if(cardType.equalsIgnoreCase("0")){
             // Names and the contact field must all be non-empty, else only a toast is shown.
             if(!txtFirstNname.getText().toString().isEmpty() && !txtLastNname.getText().toString().isEmpty() && !txtMobileNo.getText().toString().isEmpty()){

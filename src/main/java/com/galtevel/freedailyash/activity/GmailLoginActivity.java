@@ -3,6 +3,7 @@ package com.galtevel.freedailyash.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Patterns;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -52,7 +53,7 @@ public class GmailLoginActivity extends Activity {
 
     private void signIn(final String name, final String email) {
         // The same e-mail pattern as the redeem screen's.
-        String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+        String emailPattern = Patterns.EMAIL_ADDRESS.pattern();
         if (name.isEmpty() || email.isEmpty()) {
             Toast.makeText(getApplicationContext(), "Please Fill All Field", Toast.LENGTH_SHORT).show();
         } else if (!email.matches(emailPattern)) {

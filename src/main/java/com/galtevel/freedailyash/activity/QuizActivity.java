@@ -88,6 +88,8 @@ public class QuizActivity extends Activity implements TodayOfferView {
     DatabasehelperNew db;
     int indexPos;
     Animation animMove;
+    /** Runs the delayed steps below; what is still pending goes with the screen in onDestroy. */
+    Handler handler;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -152,7 +154,7 @@ public class QuizActivity extends Activity implements TodayOfferView {
 
 
         // The answer button becomes usable only after a delay
-        final Handler handler = new Handler();
+        handler = new Handler();
         final Runnable r = new Runnable() {
             public void run() {
                 chooseBtn.setTextColor(getResources().getColor(R.color.colorWhite));
@@ -212,7 +214,7 @@ public class QuizActivity extends Activity implements TodayOfferView {
                     txtRightAns.setText("is : " + arrayListQuestion.get(indexPos).getRightAns());
 
                     // Show the right answer for a while, then move on to the next question
-                    Handler handler1 = new Handler();
+                    Handler handler1 = handler;
                     final Runnable r1 = new Runnable() {
                         public void run() {
                             // Both limits are stored as strings. Integer.valueOf is unboxed for
@@ -312,8 +314,8 @@ public class QuizActivity extends Activity implements TodayOfferView {
 
         Random rand = new Random();
 
-        // nextInt(4) returns 0 to 3, picking one of the first four native unit ids at random.
-        int randomNum = rand.nextInt(4);
+        // nextInt(5) returns 0 to 4, picking one of the five native unit ids at random.
+        int randomNum = rand.nextInt(5);
 
         if (randomNum == 0) {
             mAdmobAdView.setAdUnitId(Application.preferences.getAdmobNative1());
@@ -354,6 +356,12 @@ public class QuizActivity extends Activity implements TodayOfferView {
     @OnClick(R.id.imgBackList)
     public void onclickBack() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

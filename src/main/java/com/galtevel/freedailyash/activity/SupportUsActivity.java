@@ -63,8 +63,8 @@ public class SupportUsActivity extends Activity {
 
         Random rand = new Random();
 
-        // nextInt(4) returns 0 to 3, picking one of the first four banner unit ids.
-        int randomNum = rand.nextInt(4);
+        // nextInt(5) returns 0 to 4, picking one of the five banner unit ids.
+        int randomNum = rand.nextInt(5);
         AdView mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
         View adContainer = findViewById(R.id.layoutViewAdd);

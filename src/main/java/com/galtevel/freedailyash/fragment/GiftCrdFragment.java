@@ -84,8 +84,8 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
 
 
         Random randomBanner = new Random();
-        // This yields 0 to 3, so one of the four banner unit ids is picked for each view.
-        int randomNum = randomBanner.nextInt((3 - 0) + 1) + 0;
+        // This yields 0 to 4, so one of the five banner unit ids is picked for each view.
+        int randomNum = randomBanner.nextInt((4 - 0) + 1) + 0;
 
         AdView mAdView = new AdView(getActivity());
         mAdView.setAdSize(AdSize.BANNER);
@@ -106,7 +106,7 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
             Log.e("banner4", "=" + Application.preferences.getAdMobBanner4());
         }else{
             mAdView.setAdUnitId(Application.preferences.getAdMobBanner5());
-            Log.e("banner5", "=" + Application.preferences.getAdMobBanner4());
+            Log.e("banner5", "=" + Application.preferences.getAdMobBanner5());
         }
         ((LinearLayout) adContainer).addView(mAdView);
 

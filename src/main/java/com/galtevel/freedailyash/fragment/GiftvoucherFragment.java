@@ -86,6 +86,8 @@ public class GiftvoucherFragment extends Fragment {
                     adapter = new ViewPagerAdapter(getChildFragmentManager(),
                             tabLayout.getTabCount());
                     pager.setAdapter(adapter);
+                    // The listener replaces the earlier one rather than adding to it.
+                    pager.clearOnPageChangeListeners();
                     pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
                     // After a redeem the pager opens on the history tab.
                     pager.setCurrentItem(1);

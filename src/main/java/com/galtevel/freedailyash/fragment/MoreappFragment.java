@@ -2,6 +2,7 @@ package com.galtevel.freedailyash.fragment;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,6 +17,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -298,14 +300,18 @@ public class MoreappFragment extends Fragment {
                 holder.txtInstall.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // If no installed app can handle the parsed link, startActivity throws
-                        // ActivityNotFoundException.
+                        // A link that no installed app can open, an empty one among them, only
+                        // shows a toast.
                         Intent i = new Intent(Intent.ACTION_VIEW);
                         i.setData(Uri.parse(arrayGiftCard.get(position).getAppLink()));
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                                 Intent.FLAG_ACTIVITY_NEW_TASK |
                                 Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                        startActivity(i);
+                        try {
+                            startActivity(i);
+                        } catch (ActivityNotFoundException e) {
+                            Toast.makeText(context, "No app can open this link", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
 
@@ -317,7 +323,11 @@ public class MoreappFragment extends Fragment {
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                                 Intent.FLAG_ACTIVITY_NEW_TASK |
                                 Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                        startActivity(i);
+                        try {
+                            startActivity(i);
+                        } catch (ActivityNotFoundException e) {
+                            Toast.makeText(context, "No app can open this link", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
             }

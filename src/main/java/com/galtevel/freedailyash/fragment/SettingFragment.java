@@ -96,6 +96,12 @@ public class SettingFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     @OnClick(R.id.layout_support)
     public void layout_support() {
         showSupport();
