@@ -79,7 +79,7 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         // Binding comes after setContentView, so the annotated views exist when they are looked
         // up.
         ButterKnife.bind(this);
-        txtAppbar = (TextView) findViewById(R.id.txtAppbar);
+        txtAppbar = findViewById(R.id.txtAppbar);
         // Picks one of the stored ad unit ids at random for this screen's interstitial.
         randomNum = new Random().nextInt(3) + 0;
         mInterstitialAd = new PublisherInterstitialAd(this);
@@ -115,11 +115,11 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         });
 
 
-        textEmail = (TextView) findViewById(R.id.textEmail);
-        txtName = (TextView) findViewById(R.id.txtName);
-        txtPoint = (TextView) findViewById(R.id.txtPoint);
+        textEmail = findViewById(R.id.textEmail);
+        txtName = findViewById(R.id.txtName);
+        txtPoint = findViewById(R.id.txtPoint);
 
-        circularImageView = (CircularImageView) findViewById(R.id.imageViewProfile);
+        circularImageView = findViewById(R.id.imageViewProfile);
         // An empty stored URL means there is no profile photo. The bundled bbay drawable then
         // serves as placeholder and error image.
         if (Application.preferences.getPhotoUrl().length() == 0) {
@@ -229,13 +229,13 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_dialog);
-        TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
-        TextView txtNo = (TextView) dialog.findViewById(R.id.txtNo);
+        TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
+        TextView txtNo = dialog.findViewById(R.id.txtNo);
         txtNo.setVisibility(View.VISIBLE);
 
         taxtMessage.setText(R.string.r_u_sure_logout);
         dialog.show();
-        TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+        TextView txtOk = dialog.findViewById(R.id.txtOk);
         txtOk.setText("Yes");
 
         txtOk.setOnClickListener(new View.OnClickListener() {
@@ -378,7 +378,7 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
 
         if (f != null) {
             String fragClassName;
-            fragClassName = f.getTag().toString();
+            fragClassName = f.getTag();
 
             if (fragClassName.equals(TaskBanner.class.getSimpleName())) {
                 // The fragment for this tag is already on top, so replaceFragment makes no

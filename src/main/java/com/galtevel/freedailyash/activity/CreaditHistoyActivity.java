@@ -29,9 +29,9 @@ public class CreaditHistoyActivity extends Activity implements CreaditHistoryVie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TitleBar.setUp(this, R.layout.activity_friend_list_, "Credit History");
-        recycler_view1 = (RecyclerView) findViewById(R.id.recycler_view1);
+        recycler_view1 = findViewById(R.id.recycler_view1);
         recycler_view1.setLayoutManager(new LinearLayoutManager(this));
-        txtGiftCardMessage = (TextView) findViewById(R.id.txtGiftCardMessage);
+        txtGiftCardMessage = findViewById(R.id.txtGiftCardMessage);
         new CreaditHistoryImpl(this, this).getCreaditHistoryList();
     }
 

@@ -24,7 +24,7 @@ public class FeddBackActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TitleBar.setUp(this, R.layout.activity_feedback, "Feedback");
-        edtFeedback = (EditText) findViewById(R.id.edtFeedback);
+        edtFeedback = findViewById(R.id.edtFeedback);
         findViewById(R.id.txtSend).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

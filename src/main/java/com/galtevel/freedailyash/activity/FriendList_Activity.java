@@ -97,7 +97,7 @@ public class FriendList_Activity extends AppCompatActivity implements FriendList
         AdView mAdView;
         mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
-        LinearLayout adContainer = (LinearLayout)findViewById(R.id.layoutViewAdd);
+        LinearLayout adContainer = findViewById(R.id.layoutViewAdd);
 
         if(randomNum == 0){
             mAdView.setAdUnitId(Application.preferences.getAdMobBanner1());
@@ -146,9 +146,9 @@ public class FriendList_Activity extends AppCompatActivity implements FriendList
             public ViewHolder(View v) {
                 super(v);
 
-                txtName = (TextView) v.findViewById(R.id.txtName);
-                txtEmail = (TextView) v.findViewById(R.id.txtEmail);
-                txtProfileFriend = (TextView) v.findViewById(R.id.txtProfileFriend);
+                txtName = v.findViewById(R.id.txtName);
+                txtEmail = v.findViewById(R.id.txtEmail);
+                txtProfileFriend = v.findViewById(R.id.txtProfileFriend);
             }
         }
 

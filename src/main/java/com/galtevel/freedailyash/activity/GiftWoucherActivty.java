@@ -93,7 +93,7 @@ public class GiftWoucherActivty extends Activity implements GiftCardVoucharView{
         AdView mAdView;
         mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
-        LinearLayout adContainer = (LinearLayout)findViewById(R.id.layoutViewAdd);
+        LinearLayout adContainer = findViewById(R.id.layoutViewAdd);
 
         if(randomNum == 0){
             mAdView.setAdUnitId(Application.preferences.getAdMobBanner1());

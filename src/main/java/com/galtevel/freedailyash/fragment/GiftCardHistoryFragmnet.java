@@ -32,9 +32,9 @@ public class GiftCardHistoryFragmnet extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.gift_card_history, container, false);
-        recycler_view1 = (RecyclerView) view.findViewById(R.id.recycler_view1);
+        recycler_view1 = view.findViewById(R.id.recycler_view1);
         recycler_view1.setLayoutManager(new LinearLayoutManager(getActivity()));
-        txtGiftCardMessage = (TextView) view.findViewById(R.id.txtGiftCardMessage);
+        txtGiftCardMessage = view.findViewById(R.id.txtGiftCardMessage);
         if (NetworkConnection.isOnlineOrWarn(getActivity())) {
             RetroClient.getApiService().getGiftCardHistory(RetroClient.sessionBody()).enqueue(new JsonCallback() {
                 @Override

@@ -250,10 +250,10 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
             if (arrayGiftCard.get(position).getCardType().equalsIgnoreCase("1")) {
 
                 holder.imgCardTypepaytm.setVisibility(View.VISIBLE);
-                holder.txtRupees.setText(String.valueOf("$ " + arrayGiftCard.get(position).getPrice()));
+                holder.txtRupees.setText("$ " + arrayGiftCard.get(position).getPrice());
             } else {
                 holder.imgCardTypepaytm.setVisibility(View.VISIBLE);
-                holder.txtRupees.setText(String.valueOf("\u20b9 " + arrayGiftCard.get(position).getPrice()));
+                holder.txtRupees.setText("\u20b9 " + arrayGiftCard.get(position).getPrice());
             }
 
             holder.cardview1.setOnClickListener(new View.OnClickListener() {
@@ -280,10 +280,10 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
                         final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.layout_dialog);
-                        final TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+                        final TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
                         taxtMessage.setText("You have not enough balance");
                         dialog.show();
-                        TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+                        TextView txtOk = dialog.findViewById(R.id.txtOk);
                         txtOk.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -312,10 +312,10 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
 
                 super(v);
 
-                txtPoint = (TextView) v.findViewById(R.id.txtPoint);
-                txtRupees = (TextView) v.findViewById(R.id.txtRupees);
-                imgCardTypepaytm = (ImageView) v.findViewById(R.id.imgCardTypepaytm);
-                cardview1 = (LinearLayout) v.findViewById(R.id.cardview1);
+                txtPoint = v.findViewById(R.id.txtPoint);
+                txtRupees = v.findViewById(R.id.txtRupees);
+                imgCardTypepaytm = v.findViewById(R.id.imgCardTypepaytm);
+                cardview1 = v.findViewById(R.id.cardview1);
 
             }
         }

@@ -127,10 +127,10 @@ public class MoreappFragment extends Fragment {
             final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_dialog);
-            TextView taxtMessage1 = (TextView) dialog.findViewById(R.id.taxtMessage);
+            TextView taxtMessage1 = dialog.findViewById(R.id.taxtMessage);
             taxtMessage1.setText(R.string.check_connection);
             dialog.show();
-            final TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+            final TextView txtOk = dialog.findViewById(R.id.txtOk);
             txtOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -255,12 +255,12 @@ public class MoreappFragment extends Fragment {
 
             public ViewHolder(View v) {
                 super(v);
-                imgAppIcon = (ImageView) v.findViewById(R.id.imgAppIcon);
-                txtAppName = (TextView) v.findViewById(R.id.txtAppName);
-                txtAppNameDescription = (TextView) v.findViewById(R.id.txtAppNameDescription);
-                txtInstall = (TextView) v.findViewById(R.id.txtInstall);
-                txtReferCode = (TextView) v.findViewById(R.id.txtReferCode);
-                cardview1 = (CardView) v.findViewById(R.id.cardview1);
+                imgAppIcon = v.findViewById(R.id.imgAppIcon);
+                txtAppName = v.findViewById(R.id.txtAppName);
+                txtAppNameDescription = v.findViewById(R.id.txtAppNameDescription);
+                txtInstall = v.findViewById(R.id.txtInstall);
+                txtReferCode = v.findViewById(R.id.txtReferCode);
+                cardview1 = v.findViewById(R.id.cardview1);
             }
         }
 

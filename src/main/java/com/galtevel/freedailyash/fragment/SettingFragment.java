@@ -65,11 +65,11 @@ public class SettingFragment extends Fragment {
         // Bind first. The profile views below have no @BindView and are looked up by hand.
         unbinder = ButterKnife.bind(this, view);
 
-        textEmail = (TextView) view.findViewById(R.id.textEmail);
-        txtName = (TextView) view.findViewById(R.id.txtName);
-        txtPoint = (TextView) view.findViewById(R.id.txtPoint);
+        textEmail = view.findViewById(R.id.textEmail);
+        txtName = view.findViewById(R.id.txtName);
+        txtPoint = view.findViewById(R.id.txtPoint);
 
-        circularImageView = (CircularImageView) view.findViewById(R.id.imageViewProfile);
+        circularImageView = view.findViewById(R.id.imageViewProfile);
 
         // An empty stored photo URL falls back to the bbay drawable. The same drawable is the
         // placeholder and error image when a URL is present.
@@ -151,12 +151,12 @@ public class SettingFragment extends Fragment {
         final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_dialog);
-        TextView taxtMessage1 = (TextView) dialog.findViewById(R.id.taxtMessage);
-        TextView txtNo = (TextView) dialog.findViewById(R.id.txtNo);
+        TextView taxtMessage1 = dialog.findViewById(R.id.taxtMessage);
+        TextView txtNo = dialog.findViewById(R.id.txtNo);
         txtNo.setVisibility(View.VISIBLE);
         taxtMessage1.setText(R.string.r_u_sure_logout);
         dialog.show();
-        final TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+        final TextView txtOk = dialog.findViewById(R.id.txtOk);
         txtOk.setText("Yes");
         txtOk.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -25,8 +25,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
 
         ViewHolder(View v) {
             super(v);
-            texts = new TextView[]{(TextView) v.findViewById(R.id.txtName), (TextView) v.findViewById(R.id.txtPoint),
-                    (TextView) v.findViewById(R.id.txtDate), (TextView) v.findViewById(R.id.txtStatus)};
+            texts = new TextView[]{v.findViewById(R.id.txtName), v.findViewById(R.id.txtPoint),
+                    v.findViewById(R.id.txtDate), v.findViewById(R.id.txtStatus)};
         }
     }
 
