@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         ButterKnife.bind(this);
         txtAppbar = findViewById(R.id.txtAppbar);
         // Picks one of the stored ad unit ids at random for this screen's interstitial.
-        randomNum = new Random().nextInt(3) + 0;
+        randomNum = new Random().nextInt(3);
         mInterstitialAd = new PublisherInterstitialAd(this);
         if (randomNum ==0 ) {
 
@@ -338,7 +338,6 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         // and a fragment with this tag still present means it is already showing.
         if (!isPopped && fm.findFragmentByTag(tag) == null) {
             // fragment not in back stack, create it.
-            Fragment fragment1 = fm.findFragmentById(R.id.content);
             FragmentTransaction ft = fm.beginTransaction();
             ft.replace(R.id.content, fragment, tag);
             // The tag doubles as the back stack entry name, which is what the
@@ -377,8 +376,7 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
 
 
         if (f != null) {
-            String fragClassName;
-            fragClassName = f.getTag();
+            String fragClassName = f.getTag();
 
             if (fragClassName.equals(TaskBanner.class.getSimpleName())) {
                 // The fragment for this tag is already on top, so replaceFragment makes no

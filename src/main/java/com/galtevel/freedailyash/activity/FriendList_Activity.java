@@ -92,10 +92,9 @@ public class FriendList_Activity extends AppCompatActivity implements FriendList
         }
 
         // Pick one of the configured banner ad units at random
-        int randomNum = new Random().nextInt((4-0)+1) + 0;
+        int randomNum = new Random().nextInt(5);
 
-        AdView mAdView;
-        mAdView = new AdView(this);
+        AdView mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
         LinearLayout adContainer = findViewById(R.id.layoutViewAdd);
 
@@ -157,8 +156,7 @@ public class FriendList_Activity extends AppCompatActivity implements FriendList
             View itemView_ = LayoutInflater.from(context)
                     .inflate(R.layout.friend_list_item, parent, false);
 
-            RecyclerViewAdapter.ViewHolder viewHolder = new RecyclerViewAdapter.ViewHolder(itemView_);
-            return viewHolder;
+            return new RecyclerViewAdapter.ViewHolder(itemView_);
         }
 
         @Override
@@ -185,8 +183,8 @@ public class FriendList_Activity extends AppCompatActivity implements FriendList
      */
     private void showFullscrennAdd(){
 
-        // (4-0)+1 = 5, so randomNum is 0..4 and each of the five units has a 1 in 5 chance.
-        int randomNum = new Random().nextInt((4-0)+1) + 0;
+        // randomNum is 0..4, so each of the five units has a 1 in 5 chance.
+        int randomNum = new Random().nextInt(5);
         mInterstitialAd = new PublisherInterstitialAd(this);
         if(randomNum == 0){
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen1());

@@ -89,9 +89,8 @@ public class GiftWoucherActivty extends Activity implements GiftCardVoucharView{
         txtAppbarList.setText(R.string.gift_voucher);
 
         // Pick one of the configured banner ad units at random
-        int randomNum = new Random().nextInt((4-0)+1) + 0;
-        AdView mAdView;
-        mAdView = new AdView(this);
+        int randomNum = new Random().nextInt(5);
+        AdView mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
         LinearLayout adContainer = findViewById(R.id.layoutViewAdd);
 

@@ -214,13 +214,11 @@ public class QuizActivity extends Activity implements TodayOfferView {
                     txtRightAns.setText("is : " + arrayListQuestion.get(indexPos).getRightAns());
 
                     // Show the right answer for a while, then move on to the next question
-                    Handler handler1 = handler;
                     final Runnable r1 = new Runnable() {
                         public void run() {
-                            // Both limits are stored as strings. Integer.valueOf is unboxed for
-                            // the == test. finish() does not return, so the rest of this runnable
-                            // still runs, including the interstitial request.
-                            if (Integer.valueOf(Application.preferences.getViewAd1Limit()) == Integer.parseInt(Application.preferences.getViewAd1())) {
+                            // Both limits are stored as strings. finish() does not return, so the
+                            // rest of this runnable still runs, including the interstitial request.
+                            if (Integer.parseInt(Application.preferences.getViewAd1Limit()) == Integer.parseInt(Application.preferences.getViewAd1())) {
                                 finish();
                             }
                             showFullscrennAdd();
@@ -247,7 +245,7 @@ public class QuizActivity extends Activity implements TodayOfferView {
                                 intialiseNatiVeAdd();
                                 // The label changes one step before the limit. For example, with
                                 // limit 10 it changes when the viewed count is 9.
-                                if ((Integer.valueOf(Application.preferences.getViewAd1Limit())-1) == Integer.parseInt(Application.preferences.getViewAd1())) {
+                                if ((Integer.parseInt(Application.preferences.getViewAd1Limit())-1) == Integer.parseInt(Application.preferences.getViewAd1())) {
                                     chooseBtn.setText("FInish");
 
                                 }
@@ -259,7 +257,7 @@ public class QuizActivity extends Activity implements TodayOfferView {
                     };
                     // The right answer stays on screen for 5 s before the runnable above swaps the
                     // next question in.
-                    handler1.postDelayed(r1, 5000);
+                    handler.postDelayed(r1, 5000);
 
 
                 }

@@ -85,7 +85,7 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
 
         Random randomBanner = new Random();
         // This yields 0 to 4, so one of the five banner unit ids is picked for each view.
-        int randomNum = randomBanner.nextInt((4 - 0) + 1) + 0;
+        int randomNum = randomBanner.nextInt(5);
 
         AdView mAdView = new AdView(getActivity());
         mAdView.setAdSize(AdSize.BANNER);
@@ -125,7 +125,7 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
 
         Random random = new Random();
         // nextInt(5) yields 0 to 4, one value for each of the five full-screen unit ids.
-        int randomNum = random.nextInt(5 - 0) + 0;
+        int randomNum = random.nextInt(5);
         mInterstitialAd = new PublisherInterstitialAd(getActivity());
 
         if (randomNum == 0) {
@@ -222,9 +222,7 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
 
             View itemView = LayoutInflater.from(context).inflate(R.layout.gift_card_item, parent, false);
 
-            ViewHolder viewHolder = new ViewHolder(itemView);
-
-            return viewHolder;
+            return new ViewHolder(itemView);
         }
 
         @Override

@@ -267,8 +267,7 @@ public class MoreappFragment extends Fragment {
         @Override
         public RecyclerViewAdapter.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.more_apps_item, parent, false);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }
 
         @Override

@@ -47,9 +47,8 @@ public class CreaditHistoryImpl implements CreaditHistoryPresontor {
         // until OK is tapped.
         if (NetworkConnection.isNetworkAvailable(context)) {
             creaditHistoryView.showProgressDialog();
-            JSONObject jsonObject = null;
             try {
-                jsonObject = new JSONObject();
+                JSONObject jsonObject = new JSONObject();
                 jsonObject.put("uniqueId", Application.preferences.getUniqueId());
                 jsonObject.put("token", Application.preferences.getToken());
 
