@@ -207,11 +207,10 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The "TaskBanner" literal must equal TaskBanner.class.getSimpleName(), the tag showTask
-        // uses. Renaming the class breaks this lookup.
-        TaskBanner demoFragment =
-                (TaskBanner) getSupportFragmentManager().findFragmentByTag("TaskBanner");
-        demoFragment.onActivityResult(requestCode, resultCode, data);
+        // The Task tab's fragment, found under the tag that showTask gives it.
+        TaskBanner taskBanner =
+                (TaskBanner) getSupportFragmentManager().findFragmentByTag(TaskBanner.class.getSimpleName());
+        taskBanner.onActivityResult(requestCode, resultCode, data);
     }
 
 
