@@ -168,12 +168,12 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         moreapp_txt.setTextColor(Color.parseColor("#fcfbfb"));
         txtAppbar.setText("Gift Voucher");
 
-        GiftVoucher();
+        showGiftVoucher();
 
 
     }
 
-    private void GiftVoucher() {
+    private void showGiftVoucher() {
         GiftvoucherFragment giftfrag = new GiftvoucherFragment();
         replaceFragment(giftfrag, GiftvoucherFragment.class.getSimpleName());
     }
@@ -200,7 +200,7 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         giftvoucher_txt.setTextColor(Color.parseColor("#fcfbfb"));
         task_txt.setTextColor(Color.parseColor("#fcfbfb"));
         txtAppbar.setText("More Apps");
-        shareText();
+        showMoreApps();
 
     }
 
@@ -282,8 +282,8 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
 
     private void showGiftCardHistory() {
         txtAppbar.setText("Gift Card History");
-        GiftCardHistoryFragmnet taskHistoryFragmnet = new GiftCardHistoryFragmnet();
-        replaceFragment(taskHistoryFragmnet, GiftCardHistoryFragmnet.class.getSimpleName());
+        GiftCardHistoryFragmnet giftCardHistoryFragmnet = new GiftCardHistoryFragmnet();
+        replaceFragment(giftCardHistoryFragmnet, GiftCardHistoryFragmnet.class.getSimpleName());
 
     }
 
@@ -297,16 +297,16 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
 
     private void showTask() {
         txtAppbar.setText("Task");
-        TaskBanner changePasswordFragment = new TaskBanner();
-        replaceFragment(changePasswordFragment, TaskBanner.class.getSimpleName());
+        TaskBanner taskBanner = new TaskBanner();
+        replaceFragment(taskBanner, TaskBanner.class.getSimpleName());
     }
 
 
-    public void shareText() {
+    public void showMoreApps() {
 
 
-        MoreappFragment changePasswordFragment = new MoreappFragment();
-        replaceFragment(changePasswordFragment, MoreappFragment.class.getSimpleName());
+        MoreappFragment moreappFragment = new MoreappFragment();
+        replaceFragment(moreappFragment, MoreappFragment.class.getSimpleName());
     }
 
     public void showsetting() {

@@ -88,7 +88,7 @@ public class FriendList_Activity extends AppCompatActivity implements FriendList
         Random random = new Random();
         int fullScreenChoice = random.nextInt(2);
         if(fullScreenChoice == 1) {
-            showFullscrennAdd();
+            showFullScreenAd();
         }
 
         // Pick one of the configured banner ad units at random
@@ -131,11 +131,11 @@ public class FriendList_Activity extends AppCompatActivity implements FriendList
      * that list show on the next bind.
      */
     public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.ViewHolder> {
-        ArrayList<FriendList> arrayGiftCard;
+        ArrayList<FriendList> arrayFriendList;
         Context context;
 
         public RecyclerViewAdapter(Context context, ArrayList<FriendList> values) {
-            arrayGiftCard = values;
+            arrayFriendList = values;
             this.context = context;
         }
 
@@ -153,25 +153,25 @@ public class FriendList_Activity extends AppCompatActivity implements FriendList
 
         @Override
         public RecyclerViewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View itemView_ = LayoutInflater.from(context)
+            View itemView = LayoutInflater.from(context)
                     .inflate(R.layout.friend_list_item, parent, false);
 
-            return new RecyclerViewAdapter.ViewHolder(itemView_);
+            return new RecyclerViewAdapter.ViewHolder(itemView);
         }
 
         @Override
         public void onBindViewHolder(RecyclerViewAdapter.ViewHolder holder, final int position) {
 
             // The avatar shows the first letter of the friend's name
-            String firstLetter = String.valueOf(arrayGiftCard.get(position).getStrName().charAt(0));
+            String firstLetter = String.valueOf(arrayFriendList.get(position).getStrName().charAt(0));
             holder.txtProfileFriend.setText(firstLetter);
-            holder.txtName.setText(arrayGiftCard.get(position).getStrName());
-            holder.txtEmail.setText(arrayGiftCard.get(position).getStrEmailId());
+            holder.txtName.setText(arrayFriendList.get(position).getStrName());
+            holder.txtEmail.setText(arrayFriendList.get(position).getStrEmailId());
         }
 
         @Override
         public int getItemCount() {
-            return arrayGiftCard.size();
+            return arrayFriendList.size();
         }
 
 
@@ -181,7 +181,7 @@ public class FriendList_Activity extends AppCompatActivity implements FriendList
      * Builds a fresh interstitial on every call and shows it as soon as it loads. Nothing waits
      * for a user action, so it can cover the list at any point after load.
      */
-    private void showFullscrennAdd(){
+    private void showFullScreenAd(){
 
         // randomNum is 0..4, so each of the five units has a 1 in 5 chance.
         int randomNum = new Random().nextInt(5);

@@ -146,7 +146,7 @@ public class GiftWoucherActivty extends Activity implements GiftCardVoucharView{
     }
 
     @OnClick(R.id.txtReddem)
-    public void onclcikRedeem(){
+    public void onclickRedeem(){
 
         String emailPattern = Patterns.EMAIL_ADDRESS.pattern();
         if(cardType.equalsIgnoreCase("0")){

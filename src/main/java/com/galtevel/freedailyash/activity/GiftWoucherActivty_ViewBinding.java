@@ -46,13 +46,13 @@ public class GiftWoucherActivty_ViewBinding<T extends GiftWoucherActivty> implem
     target.txtMobileNo = Utils.findRequiredViewAsType(source, R.id.txtMobileNo, "field 'txtMobileNo'", EditText.class);
     // Every id here is required. A layout without it throws during binding instead of leaving the
     // field null.
-    target.txtReddem = Utils.castView(view = Utils.findRequiredView(source, R.id.txtReddem, "field 'txtReddem' and method 'onclcikRedeem'"), R.id.txtReddem, "field 'txtReddem'", TextView.class);
+    target.txtReddem = Utils.castView(view = Utils.findRequiredView(source, R.id.txtReddem, "field 'txtReddem' and method 'onclickRedeem'"), R.id.txtReddem, "field 'txtReddem'", TextView.class);
     txtReddemView = view;
-    // Debouncing also stops a double tap from sending two redeem requests through onclcikRedeem.
+    // Debouncing also stops a double tap from sending two redeem requests through onclickRedeem.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onclcikRedeem();
+        target.onclickRedeem();
       }
     });
     target.imgPaytmPaypal = Utils.findRequiredViewAsType(source, R.id.imgPaytmPaypal, "field 'imgPaytmPaypal'", ImageView.class);

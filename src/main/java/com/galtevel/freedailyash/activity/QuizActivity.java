@@ -115,7 +115,7 @@ public class QuizActivity extends Activity implements TodayOfferView {
             e.printStackTrace();
         }
 
-        intialiseNatiVeAdd();
+        initialiseNativeAd();
         arrayListQuestion = db.getQuizQuestionlists();
 
         // indexPos is still 0 here, so the reset branch runs only when the list is empty.
@@ -221,7 +221,7 @@ public class QuizActivity extends Activity implements TodayOfferView {
                             if (Integer.parseInt(Application.preferences.getViewAd1Limit()) == Integer.parseInt(Application.preferences.getViewAd1())) {
                                 finish();
                             }
-                            showFullscrennAdd();
+                            showFullScreenAd();
                             layoutQuestion.setVisibility(View.VISIBLE);
                             txtRightAns.setVisibility(View.GONE);
                             txtQue.setVisibility(View.GONE);
@@ -242,7 +242,7 @@ public class QuizActivity extends Activity implements TodayOfferView {
 
                                 todayOfferImpl.linkOpend("6");
 
-                                intialiseNatiVeAdd();
+                                initialiseNativeAd();
                                 // The label changes one step before the limit. For example, with
                                 // limit 10 it changes when the viewed count is 9.
                                 if ((Integer.parseInt(Application.preferences.getViewAd1Limit())-1) == Integer.parseInt(Application.preferences.getViewAd1())) {
@@ -293,13 +293,13 @@ public class QuizActivity extends Activity implements TodayOfferView {
      * Replaces the native ad in layoutMain with a new one sized to the full screen width in dp.
      * For example, 1080 px at density 3.0 gives 360 dp by 250 dp high.
      */
-    private void intialiseNatiVeAdd() {
+    private void initialiseNativeAd() {
 
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         float widthPixel = metrics.widthPixels;
-        float densityDpi = metrics.density;
+        float density = metrics.density;
 
-        float widthDp = widthPixel / densityDpi;
+        float widthDp = widthPixel / density;
         int dvWidth = (int) widthDp;
         if (mAdmobAdView != null)
             mAdmobAdView.clearAnimation();
@@ -366,7 +366,7 @@ public class QuizActivity extends Activity implements TodayOfferView {
      * Builds a new interstitial on every call and shows it as soon as it has loaded. nextInt(5)
      * returns 0 to 4, so each of the five unit ids can be picked.
      */
-    public void showFullscrennAdd() {
+    public void showFullScreenAd() {
 
 
         Random rand = new Random();

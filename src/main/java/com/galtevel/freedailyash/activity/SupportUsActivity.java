@@ -55,10 +55,10 @@ public class SupportUsActivity extends Activity {
         ButterKnife.bind(this);
 
         // Show an interstitial on about half of the visits
-        Random rand1 = new Random();
-        int randomNum1 = rand1.nextInt(2);
-        if (randomNum1 == 1) {
-            showFullscrennAdd();
+        Random random = new Random();
+        int fullScreenChoice = random.nextInt(2);
+        if (fullScreenChoice == 1) {
+            showFullScreenAd();
         }
 
         Random rand = new Random();
@@ -95,7 +95,7 @@ public class SupportUsActivity extends Activity {
      * Creates the interstitial, picks one of five unit ids at random, and shows the ad as soon as
      * it has loaded.
      */
-    private void showFullscrennAdd() {
+    private void showFullScreenAd() {
 
 
         Random rand = new Random();
@@ -148,7 +148,7 @@ public class SupportUsActivity extends Activity {
     private boolean mAdIsLoading;
 
     @OnClick(R.id.layoutfeedback)
-    public void loginOnClick() {
+    public void faqClick() {
         Intent i = new Intent(this, FaqActivity.class);
         startActivity(i);
     }
@@ -158,7 +158,7 @@ public class SupportUsActivity extends Activity {
      * "privacy", while the layoutfaq row passes "aboutUs".
      */
     @OnClick(R.id.layoutaboutus)
-    public void aboutUsClick() {
+    public void privacyClick() {
 
         Intent i = new Intent(this, PrivacyPolicyActivity.class);
         i.putExtra("privacy", "privacy");
@@ -166,7 +166,7 @@ public class SupportUsActivity extends Activity {
     }
 
     @OnClick(R.id.layoutfaq)
-    public void contactUsClick() {
+    public void aboutUsClick() {
 
         Intent i = new Intent(this, PrivacyPolicyActivity.class);
         i.putExtra("privacy", "aboutUs");
@@ -174,7 +174,7 @@ public class SupportUsActivity extends Activity {
     }
 
     @OnClick(R.id.layoutprivacy)
-    public void franchisingClick() {
+    public void feedbackClick() {
 
         Intent i = new Intent(this, FeddBackActivity.class);
         startActivity(i);

@@ -35,40 +35,40 @@ public class SupportUsActivity_ViewBinding<T extends SupportUsActivity> implemen
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.layoutfeedback, "field 'layoutfeedback' and method 'loginOnClick'");
+    view = Utils.findRequiredView(source, R.id.layoutfeedback, "field 'layoutfeedback' and method 'faqClick'");
     target.layoutfeedback = Utils.castView(view, R.id.layoutfeedback, "field 'layoutfeedback'", RelativeLayout.class);
     layoutfeedbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.loginOnClick();
+        target.faqClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.layoutfaq, "field 'layoutfaq' and method 'contactUsClick'");
+    view = Utils.findRequiredView(source, R.id.layoutfaq, "field 'layoutfaq' and method 'aboutUsClick'");
     target.layoutfaq = Utils.castView(view, R.id.layoutfaq, "field 'layoutfaq'", RelativeLayout.class);
     layoutfaqView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.contactUsClick();
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.layoutaboutus, "field 'layoutaboutus' and method 'aboutUsClick'");
-    target.layoutaboutus = Utils.castView(view, R.id.layoutaboutus, "field 'layoutaboutus'", RelativeLayout.class);
-    layoutaboutusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.aboutUsClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.layoutprivacy, "field 'layoutprivacy' and method 'franchisingClick'");
+    view = Utils.findRequiredView(source, R.id.layoutaboutus, "field 'layoutaboutus' and method 'privacyClick'");
+    target.layoutaboutus = Utils.castView(view, R.id.layoutaboutus, "field 'layoutaboutus'", RelativeLayout.class);
+    layoutaboutusView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.privacyClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.layoutprivacy, "field 'layoutprivacy' and method 'feedbackClick'");
     target.layoutprivacy = Utils.castView(view, R.id.layoutprivacy, "field 'layoutprivacy'", RelativeLayout.class);
     layoutprivacyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.franchisingClick();
+        target.feedbackClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.imgBackList, "field 'imgBackList' and method 'backClick'");

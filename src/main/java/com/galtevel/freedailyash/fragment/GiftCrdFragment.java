@@ -77,7 +77,7 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
         // this view is created.
         int showAdChance = random.nextInt(2);
         if (showAdChance == 1) {
-            showFullscrennAdd();
+            showFullScreenAd();
         }
 
         //BANNER
@@ -121,7 +121,7 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
 
     //ADD FULL SCREEN
 
-    private void showFullscrennAdd() {
+    private void showFullScreenAd() {
 
         Random random = new Random();
         // nextInt(5) yields 0 to 4, one value for each of the five full-screen unit ids.

@@ -127,8 +127,8 @@ public class MoreappFragment extends Fragment {
             final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_dialog);
-            TextView taxtMessage1 = dialog.findViewById(R.id.taxtMessage);
-            taxtMessage1.setText(R.string.check_connection);
+            TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
+            taxtMessage.setText(R.string.check_connection);
             dialog.show();
             final TextView txtOk = dialog.findViewById(R.id.txtOk);
             txtOk.setOnClickListener(new View.OnClickListener() {
@@ -237,12 +237,12 @@ public class MoreappFragment extends Fragment {
     class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.ViewHolder> {
 
         Context context;
-        ArrayList<MoreApps> arrayGiftCard;
+        ArrayList<MoreApps> arrayMoreApps;
 
 
         public RecyclerViewAdapter(Context context, ArrayList<MoreApps> values) {
 
-            arrayGiftCard = values;
+            arrayMoreApps = values;
             this.context = context;
         }
 
@@ -274,12 +274,12 @@ public class MoreappFragment extends Fragment {
         public void onBindViewHolder(RecyclerViewAdapter.ViewHolder holder, final int position) {
 
             // For lists built by parseJsonResponse this condition always holds.
-            if (arrayGiftCard.get(position).getAppRate().equalsIgnoreCase("1")) {
-                holder.txtAppName.setText(arrayGiftCard.get(position).getAppName());
-                holder.txtReferCode.setText(arrayGiftCard.get(position).getAppOther1());
+            if (arrayMoreApps.get(position).getAppRate().equalsIgnoreCase("1")) {
+                holder.txtAppName.setText(arrayMoreApps.get(position).getAppName());
+                holder.txtReferCode.setText(arrayMoreApps.get(position).getAppOther1());
                 // An empty appOther2 means there is no icon URL, and the bt_loading drawable is
                 // used for placeholder and error.
-                if (arrayGiftCard.get(position).getAppOther2().length() == 0) {
+                if (arrayMoreApps.get(position).getAppOther2().length() == 0) {
 
                     Picasso.with(context)
                             .load(String.valueOf(context.getResources().getDrawable(R.drawable.bt_loading)))
@@ -288,7 +288,7 @@ public class MoreappFragment extends Fragment {
                             .into(holder.imgAppIcon);
                 } else {
 
-                    Picasso.with(context).load(arrayGiftCard.get(position).getAppOther2())
+                    Picasso.with(context).load(arrayMoreApps.get(position).getAppOther2())
                             .placeholder(context.getResources().getDrawable(R.drawable.bt_loading))
                             .error(context.getResources().getDrawable(R.drawable.bt_loading))
                             .into(holder.imgAppIcon);
@@ -302,7 +302,7 @@ public class MoreappFragment extends Fragment {
                         // A link that no installed app can open, an empty one among them, only
                         // shows a toast.
                         Intent i = new Intent(Intent.ACTION_VIEW);
-                        i.setData(Uri.parse(arrayGiftCard.get(position).getAppLink()));
+                        i.setData(Uri.parse(arrayMoreApps.get(position).getAppLink()));
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                                 Intent.FLAG_ACTIVITY_NEW_TASK |
                                 Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -318,7 +318,7 @@ public class MoreappFragment extends Fragment {
                     @Override
                     public void onClick(View v) {
                         Intent i = new Intent(Intent.ACTION_VIEW);
-                        i.setData(Uri.parse(arrayGiftCard.get(position).getAppLink()));
+                        i.setData(Uri.parse(arrayMoreApps.get(position).getAppLink()));
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                                 Intent.FLAG_ACTIVITY_NEW_TASK |
                                 Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -335,7 +335,7 @@ public class MoreappFragment extends Fragment {
         @Override
         public int getItemCount() {
             // Counts every entry in the list given to the constructor.
-            return arrayGiftCard.size();
+            return arrayMoreApps.size();
         }
 
     }

@@ -151,10 +151,10 @@ public class SettingFragment extends Fragment {
         final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_dialog);
-        TextView taxtMessage1 = dialog.findViewById(R.id.taxtMessage);
+        TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
         TextView txtNo = dialog.findViewById(R.id.txtNo);
         txtNo.setVisibility(View.VISIBLE);
-        taxtMessage1.setText(R.string.r_u_sure_logout);
+        taxtMessage.setText(R.string.r_u_sure_logout);
         dialog.show();
         final TextView txtOk = dialog.findViewById(R.id.txtOk);
         txtOk.setText("Yes");
